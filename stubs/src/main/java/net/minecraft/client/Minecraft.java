@@ -1,0 +1,42 @@
+// Stand-in for the Minecraft client: its level and player, sound manager, entity renderers and tick.
+package net.minecraft.client;
+
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.client.sounds.*;
+import net.minecraft.network.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.player.*;
+import net.neoforged.neoforge.client.event.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.entity.player.*;
+
+public class Minecraft {
+	private static Minecraft instance;
+	private final SoundManager soundManager = new SoundManager();
+	private final EntityRenderDispatcher entityRenderDispatcher;
+	public ClientLevel level;
+	public Player player;
+	/** The server side of this client's connection: its player there. */
+	public ServerPlayer serverPlayer;
+	public final Connection connection = new Connection();
+
+	public Minecraft(EntityRenderDispatcher entityRenderDispatcher) {
+		this.entityRenderDispatcher = entityRenderDispatcher;
+		instance = this;
+	}
+
+	public static Minecraft getInstance() { return instance; }
+	public SoundManager getSoundManager() { return soundManager; }
+	public EntityRenderDispatcher getEntityRenderDispatcher() { return entityRenderDispatcher; }
+
+	public void tick() {
+		soundManager.tick();
+		NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+	}
+
+	/** A swing of the attack key that hits neither block nor entity. */
+	public void startAttack() {
+		if (player != null) NeoForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickEmpty(player));
+	}
+}

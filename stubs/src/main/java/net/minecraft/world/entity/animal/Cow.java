@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's Cow.
+package net.minecraft.world.entity.animal;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+
+public class Cow extends Mob {
+	public Cow(EntityType<? extends Cow> type, Level level) {
+		super(type, level);
+	}
+}

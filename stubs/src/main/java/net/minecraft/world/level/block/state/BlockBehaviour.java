@@ -1,0 +1,43 @@
+// Stand-in for Minecraft's BlockBehaviour: block properties and the use hooks that a BlockState calls.
+package net.minecraft.world.level.block.state;
+
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.phys.*;
+
+public abstract class BlockBehaviour {
+	protected final Properties properties;
+
+	protected BlockBehaviour(Properties properties) {
+		this.properties = properties;
+	}
+
+	protected InteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+		return InteractionResult.TRY_WITH_EMPTY_HAND;
+	}
+
+	protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
+		return InteractionResult.PASS;
+	}
+
+	public static class Properties {
+		SoundType soundType = SoundType.STONE;
+		float destroyTime, explosionResistance;
+		boolean requiresCorrectToolForDrops, replaceable, air, hasCollision = true;
+		ToIntFunction<BlockState> lightEmission = state -> 0;
+
+		public static Properties of() { return new Properties(); }
+		public Properties sound(SoundType type) { soundType = type; return this; }
+		public Properties strength(float destroyTime, float resistance) { this.destroyTime = destroyTime; explosionResistance = resistance; return this; }
+		public Properties requiresCorrectToolForDrops() { requiresCorrectToolForDrops = true; return this; }
+		public Properties lightLevel(ToIntFunction<BlockState> light) { lightEmission = light; return this; }
+		public Properties replaceable() { replaceable = true; return this; }
+		public Properties noCollision() { hasCollision = false; return this; }
+		public Properties air() { air = true; return replaceable().noCollision(); }
+	}
+}

@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's BlockHitResult.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.*;
+
+public class BlockHitResult extends HitResult {
+	private final Direction direction;
+	private final BlockPos pos;
+	private final boolean miss;
+
+	public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean miss) {
+		super(location);
+		this.direction = direction;
+		this.pos = pos;
+		this.miss = miss;
+	}
+
+	public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos pos) {
+		return new BlockHitResult(location, direction, pos, true);
+	}
+
+	public BlockPos getBlockPos() { return pos; }
+	public Direction getDirection() { return direction; }
+	@Override public Type getType() { return miss ? Type.MISS : Type.BLOCK; }
+}

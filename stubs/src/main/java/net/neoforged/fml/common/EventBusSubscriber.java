@@ -1,0 +1,13 @@
+// Stand-in for FML's @EventBusSubscriber: the loader registers its static listeners on the bus of each event.
+package net.neoforged.fml.common;
+
+import java.lang.annotation.*;
+import net.neoforged.api.distmarker.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface EventBusSubscriber {
+	Dist[] value() default { Dist.CLIENT, Dist.DEDICATED_SERVER };
+
+	String modid() default "";
+}

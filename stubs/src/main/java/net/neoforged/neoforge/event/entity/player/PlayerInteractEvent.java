@@ -1,0 +1,60 @@
+// Stand-in for NeoForge's PlayerInteractEvent and the kinds the host posts.
+package net.neoforged.neoforge.event.entity.player;
+
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
+import net.neoforged.bus.api.*;
+
+public abstract class PlayerInteractEvent extends PlayerEvent {
+	private final InteractionHand hand;
+	private final BlockPos pos;
+	private InteractionResult cancellationResult = InteractionResult.PASS;
+
+	protected PlayerInteractEvent(Player player, InteractionHand hand, BlockPos pos) {
+		super(player);
+		this.hand = hand;
+		this.pos = pos;
+	}
+
+	public InteractionHand getHand() { return hand; }
+	public ItemStack getItemStack() { return hand == null ? ItemStack.EMPTY : getEntity().getItemInHand(hand); }
+	public BlockPos getPos() { return pos; }
+	public Level getLevel() { return getEntity().level(); }
+	public InteractionResult getCancellationResult() { return cancellationResult; }
+	public void setCancellationResult(InteractionResult result) { cancellationResult = result; }
+
+	public static class RightClickItem extends PlayerInteractEvent implements ICancellableEvent {
+		public RightClickItem(Player player, InteractionHand hand) {
+			super(player, hand, player.blockPosition());
+		}
+	}
+
+	public static class RightClickBlock extends PlayerInteractEvent implements ICancellableEvent {
+		public RightClickBlock(Player player, InteractionHand hand, BlockPos pos) {
+			super(player, hand, pos);
+		}
+	}
+
+	public static class EntityInteract extends PlayerInteractEvent implements ICancellableEvent {
+		private final Entity target;
+
+		public EntityInteract(Player player, InteractionHand hand, Entity target) {
+			super(player, hand, target.blockPosition());
+			this.target = target;
+		}
+
+		public Entity getTarget() { return target; }
+	}
+
+	/** Fired on the client when the player swings at nothing. */
+	public static class LeftClickEmpty extends PlayerInteractEvent {
+		public LeftClickEmpty(Player player) {
+			super(player, InteractionHand.MAIN_HAND, player.blockPosition());
+		}
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for NeoForge's DeferredItem.
+package net.neoforged.neoforge.registries;
+
+import net.minecraft.resources.*;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.*;
+
+public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> implements ItemLike {
+	DeferredItem(ResourceKey<Item> key) {
+		super(key);
+	}
+
+	@Override public Item asItem() { return get(); }
+}

@@ -73,7 +73,7 @@ public final class Host {
 			if (toml == null) throw new IllegalStateException("No mod found: no META-INF/neoforge.mods.toml");
 			String text = new String(toml.openStream().readAllBytes(), StandardCharsets.UTF_8);
 			Matcher id = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(text);
-			if (!id.find()) throw new IllegalStateException("neoforge.mods.toml names no modId");
+			id.find();
 			modId = id.group(1);
 			files = listModFiles(toml);
 			load();
@@ -113,9 +113,7 @@ public final class Host {
 			if (!f.endsWith(".class")) continue;
 			// An annotation's descriptor sits in the class file's constant pool; only those classes are loaded.
 			String bytes = new String(read(f), StandardCharsets.ISO_8859_1);
-			boolean isMod = bytes.contains("Lnet/neoforged/fml/common/Mod;");
-			boolean isSubscriber = bytes.contains("Lnet/neoforged/fml/common/EventBusSubscriber;");
-			if (!isMod && !isSubscriber) continue;
+			if (!bytes.contains("Lnet/neoforged/fml/common/Mod;") && !bytes.contains("Lnet/neoforged/fml/common/EventBusSubscriber;")) continue;
 			Class<?> c = loadClass(f.substring(0, f.length() - 6).replace('/', '.'), false);
 			Mod mod = c.getAnnotation(Mod.class);
 			if (mod != null && mod.value().equals(modId)) modClass = c;
@@ -171,9 +169,7 @@ public final class Host {
 				try {
 					m.invoke(null, event);
 				} catch (InvocationTargetException e) {
-					if (e.getCause() instanceof RuntimeException r) throw r;
-					if (e.getCause() instanceof Error err) throw err;
-					throw new IllegalStateException(e.getCause());
+					throw e.getCause() instanceof RuntimeException r ? r : new IllegalStateException(e.getCause());
 				} catch (IllegalAccessException e) {
 					throw new IllegalStateException(e);
 				}
@@ -185,14 +181,14 @@ public final class Host {
 	private void loadData() throws IOException {
 		Registry<DamageType> damageTypes = new Registry<>(Registries.DAMAGE_TYPE);
 		for (ResourceKey<DamageType> key : DamageTypes.VANILLA)
-			Registry.register(damageTypes, key.location(), new DamageType(key.location().getPath(), 0.1f));
+			Registry.register(damageTypes, key.location(), new DamageType(key.location().getPath()));
 		Map<String, String> lang = new HashMap<>();
 		for (String f : files) {
 			String[] parts = f.split("/");
 			if (parts.length == 4 && parts[0].equals("data") && parts[2].equals("damage_type") && f.endsWith(".json")) {
 				JsonObject o = json(f);
 				Registry.register(damageTypes, ResourceLocation.fromNamespaceAndPath(parts[1], parts[3].replace(".json", "")),
-						new DamageType(o.get("message_id").getAsString(), o.get("exhaustion").getAsFloat()));
+						new DamageType(o.get("message_id").getAsString()));
 			} else if (parts.length == 4 && parts[0].equals("data") && parts[2].equals("recipe") && f.endsWith(".json")) {
 				JsonObject o = json(f);
 				if (!o.get("type").getAsString().equals("minecraft:crafting_shapeless")) continue;
@@ -215,7 +211,6 @@ public final class Host {
 		return item;
 	}
 
-	/** A started server with one level and one player in it. */
 	public MinecraftServer startServer() {
 		MinecraftServer server = new MinecraftServer(registryAccess);
 		server.addPlayer();
@@ -233,7 +228,6 @@ public final class Host {
 		return mc;
 	}
 
-	/** How many entries the mod put into each registry. */
 	public Map<String, Long> registered() {
 		Map<String, Long> counts = new java.util.LinkedHashMap<>();
 		for (Registry<?> registry : BuiltInRegistries.all())

@@ -2,25 +2,22 @@ package net.mcreator.ifcraftinghadconsequencesagain;
 
 import static net.mcreator.ifcraftinghadconsequencesagain.init.IfcraftinghadconsequencesagainModItems.*;
 import static org.junit.jupiter.api.Assertions.*;
+import java.util.*;
+import net.mcreator.ifcraftinghadconsequencesagain.entity.*;
+import net.minecraft.core.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.monster.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
+import org.junit.jupiter.api.*;
 
-import java.util.List;
 
-import org.junit.jupiter.api.Test;
-
-import net.mcreator.ifcraftinghadconsequencesagain.entity.CannonBallProjectileEntity;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.monster.Zombie;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.DispenserBlock;
-import net.minecraft.world.level.block.entity.DispenserBlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.Vec3;
 
 class CannonTest {
 	private static List<CannonBallProjectileEntity> balls(Game g) {

@@ -2,27 +2,22 @@ package net.mcreator.ifcraftinghadconsequencesagain;
 
 import static net.mcreator.ifcraftinghadconsequencesagain.init.IfcraftinghadconsequencesagainModItems.*;
 import static org.junit.jupiter.api.Assertions.*;
+import java.util.*;
+import net.mcreator.ifcraftinghadconsequencesagain.entity.*;
+import net.mcreator.ifcraftinghadconsequencesagain.init.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.nbt.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.monster.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.phys.*;
+import org.junit.jupiter.api.*;
 
-import java.util.List;
-import java.util.Map;
 
-import org.junit.jupiter.api.Test;
-
-import net.mcreator.ifcraftinghadconsequencesagain.entity.CannonBallProjectileEntity;
-import net.mcreator.ifcraftinghadconsequencesagain.init.IfcraftinghadconsequencesagainModEntities;
-import net.mcreator.ifcraftinghadconsequencesagain.init.IfcraftinghadconsequencesagainModSounds;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.monster.Zombie;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.phys.Vec3;
 
 class CombatTest {
 	@Test

@@ -2,28 +2,19 @@ package net.mcreator.ifcraftinghadconsequencesagain;
 
 import static net.mcreator.ifcraftinghadconsequencesagain.init.IfcraftinghadconsequencesagainModItems.*;
 import static org.junit.jupiter.api.Assertions.*;
+import java.util.*;
+import net.mcreator.ifcraftinghadconsequencesagain.init.*;
+import net.mcreator.ifcraftinghadconsequencesagain.network.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.animal.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.entity.*;
+import net.neoforged.neoforge.network.registration.*;
+import org.junit.jupiter.api.*;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
 
-import org.junit.jupiter.api.Test;
-
-import net.mcreator.ifcraftinghadconsequencesagain.init.IfcraftinghadconsequencesagainModBlocks;
-import net.mcreator.ifcraftinghadconsequencesagain.init.IfcraftinghadconsequencesagainModEntities;
-import net.mcreator.ifcraftinghadconsequencesagain.init.IfcraftinghadconsequencesagainModTabs;
-import net.mcreator.ifcraftinghadconsequencesagain.network.StickSwordSwingMessage;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
-import net.minecraft.world.entity.animal.Pig;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.SpawnEggItem;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 class LoadingTest {
 	@Test

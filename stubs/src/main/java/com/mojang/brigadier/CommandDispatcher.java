@@ -9,7 +9,6 @@ import java.util.*;
 public class CommandDispatcher<S> {
 	private final LiteralArgumentBuilder<S> root = LiteralArgumentBuilder.literal("");
 
-	/** A literal already registered under the same name is merged with the new one. */
 	public LiteralArgumentBuilder<S> register(LiteralArgumentBuilder<S> command) {
 		root.then(command);
 		return command;

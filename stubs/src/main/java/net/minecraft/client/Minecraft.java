@@ -17,7 +17,6 @@ public class Minecraft {
 	private final EntityRenderDispatcher entityRenderDispatcher;
 	public ClientLevel level;
 	public Player player;
-	/** The server side of this client's connection: its player there. */
 	public ServerPlayer serverPlayer;
 	public final Connection connection = new Connection();
 

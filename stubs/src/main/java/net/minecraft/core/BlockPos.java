@@ -4,8 +4,6 @@ package net.minecraft.core;
 import java.util.stream.*;
 
 public class BlockPos extends Vec3i {
-	public static final BlockPos ZERO = new BlockPos(0, 0, 0);
-
 	public BlockPos(int x, int y, int z) {
 		super(x, y, z);
 	}

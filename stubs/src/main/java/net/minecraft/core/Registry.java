@@ -23,7 +23,7 @@ public class Registry<T> {
 	private void add(ResourceLocation id, Object value) {
 		if (byId.containsKey(id))
 			throw new IllegalStateException("Duplicate registration " + id + " in " + key.location());
-		byId.put(id, new Holder.Reference<>(ResourceKey.create(key, id), (T) value));
+		byId.put(id, new Holder.Reference<>((T) value));
 		ids.put((T) value, id);
 		byIndex.add((T) value);
 	}
@@ -32,7 +32,6 @@ public class Registry<T> {
 	public T getValue(ResourceLocation id) { Holder.Reference<T> h = byId.get(id); return h == null ? null : h.value(); }
 	public ResourceLocation getKey(T value) { return ids.get(value); }
 	public int getId(T value) { return byIndex.indexOf(value); }
-	public boolean containsKey(ResourceLocation id) { return byId.containsKey(id); }
 	public Set<ResourceLocation> keySet() { return byId.keySet(); }
 
 	public Holder.Reference<T> getOrThrow(ResourceKey<T> key) {

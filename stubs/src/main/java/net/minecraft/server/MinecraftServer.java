@@ -17,7 +17,6 @@ public class MinecraftServer {
 	private final Commands commands = new Commands();
 	private int tickCount;
 
-	/** Starts with one level and registers the commands, as a starting server does. */
 	public MinecraftServer(RegistryAccess registryAccess) {
 		overworld = new ServerLevel(this, registryAccess);
 		NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.getDispatcher()));

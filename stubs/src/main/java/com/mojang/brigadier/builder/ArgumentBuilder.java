@@ -26,7 +26,6 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
 		return getThis();
 	}
 
-	/** Takes the other node's command, if any, and its children into this node. */
 	public void merge(ArgumentBuilder<S, ?> other) {
 		if (other.command != null) command = other.command;
 		other.children.forEach(this::then);

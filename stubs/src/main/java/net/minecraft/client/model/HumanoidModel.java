@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HumanoidModel: head, body, arms and legs; the arms swing with the walk.
+// Stand-in for Minecraft's HumanoidModel: head, body, arms and legs.
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.*;
@@ -28,13 +28,5 @@ public class HumanoidModel<T extends HumanoidRenderState> extends EntityModel<T>
 		root.addOrReplaceChild("right_leg", CubeListBuilder.create().addBox(-2, 0, -2, 4, 12, 4), PartPose.offset(-1.9f, 12, 0));
 		root.addOrReplaceChild("left_leg", CubeListBuilder.create().addBox(-2, 0, -2, 4, 12, 4), PartPose.offset(1.9f, 12, 0));
 		return mesh;
-	}
-
-	@Override
-	public void setupAnim(T state) {
-		float swing = (float) Math.cos(state.walkAnimationPos * 0.6662f) * state.walkAnimationSpeed;
-		rightArm.xRot = swing;
-		leftArm.xRot = -swing;
-		rightArm.zRot = leftArm.zRot = 0;
 	}
 }

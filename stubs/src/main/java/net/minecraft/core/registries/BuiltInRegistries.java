@@ -16,7 +16,6 @@ public class BuiltInRegistries {
 	public static final Registry<Item> ITEM = new Registry<>(Registries.ITEM);
 	public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = new Registry<>(Registries.CREATIVE_MODE_TAB);
 
-	/** In the order the loader fires their registration events. */
 	public static List<Registry<?>> all() {
 		return List.of(SOUND_EVENT, BLOCK, ENTITY_TYPE, ITEM, CREATIVE_MODE_TAB, NeoForgeRegistries.ATTACHMENT_TYPES);
 	}

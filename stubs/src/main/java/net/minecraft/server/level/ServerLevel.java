@@ -35,7 +35,6 @@ public class ServerLevel extends Level {
 		return count;
 	}
 
-	/** One tick: the game time advances, each other entity ticks and then each player. */
 	public void tick() {
 		gameTime++;
 		for (Entity e : new ArrayList<>(entities))

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's DamageType, as read from a damage_type data file.
 package net.minecraft.world.damagesource;
 
-public record DamageType(String msgId, float exhaustion) {
+public record DamageType(String msgId) {
 }

@@ -19,7 +19,6 @@ public class MobEffectInstance {
 	public int getAmplifier() { return amplifier; }
 	public boolean isInfiniteDuration() { return duration == -1; }
 
-	/** Counts down one tick; false once the effect has run out. */
 	public boolean tick() {
 		if (isInfiniteDuration()) return true;
 		return --duration > 0;

@@ -43,7 +43,6 @@ public abstract class Entity {
 		refreshDimensions();
 	}
 
-	/** Asks EntityEvent.Size for the size, as the game does whenever an entity is sized. */
 	public void refreshDimensions() {
 		dimensions = NeoForge.EVENT_BUS.post(new EntityEvent.Size(this, dimensions)).getNewSize();
 		setPos(x, y, z);
@@ -87,7 +86,6 @@ public abstract class Entity {
 	public void setCustomName(Component name) { customName = name; }
 	public Component getCustomName() { return customName; }
 	public void setCustomNameVisible(boolean visible) { customNameVisible = visible; }
-	public Component getName() { return customName != null ? customName : type.getDescription(); }
 	public boolean isRemoved() { return removed; }
 	public boolean isAlive() { return !removed; }
 	public void discard() { removed = true; }
@@ -155,7 +153,6 @@ public abstract class Entity {
 		onGround = verticalCollision && motion.y < 0;
 	}
 
-	/** Saves the persistent data and the attachments that have a serializer. */
 	@SuppressWarnings("unchecked")
 	public CompoundTag saveWithoutId(CompoundTag tag) {
 		tag.put("NeoForgeData", persistentData);

@@ -35,7 +35,6 @@ public class EntityType<T extends Entity> {
 
 	public T create(Level level, EntitySpawnReason reason) { return factory == null ? null : factory.create(this, level); }
 	public EntityDimensions getDimensions() { return dimensions; }
-	public Component getDescription() { return Component.translatable("entity." + key.location().getNamespace() + "." + key.location().getPath()); }
 	@Override public String toString() { return key.location().toString(); }
 
 	@FunctionalInterface
@@ -57,7 +56,7 @@ public class EntityType<T extends Entity> {
 
 		public EntityType<T> build(ResourceKey<EntityType<?>> key) {
 			EntityDimensions size = EntityDimensions.scalable(width, height);
-			return new EntityType<>(factory, eyeHeight < 0 ? size : new EntityDimensions(width, height, eyeHeight, false), key);
+			return new EntityType<>(factory, eyeHeight < 0 ? size : new EntityDimensions(width, height, eyeHeight), key);
 		}
 	}
 }

@@ -4,8 +4,7 @@ package net.minecraft.world.entity;
 import java.util.*;
 
 public enum EquipmentSlotGroup {
-	ANY(Set.of(EquipmentSlot.values())), MAINHAND(Set.of(EquipmentSlot.MAINHAND)), OFFHAND(Set.of(EquipmentSlot.OFFHAND)),
-	HAND(Set.of(EquipmentSlot.MAINHAND, EquipmentSlot.OFFHAND));
+	ANY(Set.of(EquipmentSlot.values())), MAINHAND(Set.of(EquipmentSlot.MAINHAND));
 
 	private final Set<EquipmentSlot> slots;
 

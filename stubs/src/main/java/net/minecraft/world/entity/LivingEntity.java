@@ -95,11 +95,8 @@ public abstract class LivingEntity extends Entity {
 	public Collection<MobEffectInstance> getActiveEffects() { return effects.values(); }
 
 	public void startUsingItem(InteractionHand hand) { usedHand = hand; useTicks = 0; }
-	public void stopUsingItem() { usedHand = null; }
-	public boolean isUsingItem() { return usedHand != null; }
 	public ItemStack getUseItem() { return usedHand == null ? ItemStack.EMPTY : getItemInHand(usedHand); }
 
-	/** Pushes away from the given direction, which points from this entity towards the source. */
 	public void knockback(double strength, double x, double z) {
 		if (strength <= 0) return;
 		hasImpulse = true;

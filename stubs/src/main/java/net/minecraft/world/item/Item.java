@@ -29,7 +29,6 @@ public class Item implements ItemLike {
 	@SuppressWarnings("unchecked")
 	public <T> T getComponent(DataComponentType<T> type) { return (T) properties.components.get(type); }
 
-	/** Items that block attacks are raised; others do nothing. */
 	public InteractionResult use(Level level, Player player, InteractionHand hand) {
 		if (getComponent(DataComponents.BLOCKS_ATTACKS) == null) return InteractionResult.PASS;
 		player.startUsingItem(hand);
@@ -43,7 +42,6 @@ public class Item implements ItemLike {
 	public void hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
 	}
 
-	/** The block the player looks at within 4.5 blocks of the eye. */
 	public static BlockHitResult getPlayerPOVHitResult(Level level, Player player, ClipContext.Fluid fluidMode) {
 		Vec3 eye = player.getEyePosition();
 		return level.clip(new ClipContext(eye, eye.add(player.getLookAngle().scale(4.5)), ClipContext.Block.OUTLINE, fluidMode, player));

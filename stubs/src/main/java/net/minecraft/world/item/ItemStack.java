@@ -50,7 +50,6 @@ public final class ItemStack {
 		return part;
 	}
 
-	/** Takes n off the stack, except for a player with infinite materials, who keeps it. */
 	public ItemStack consumeAndReturn(int n, LivingEntity entity) {
 		ItemStack part = copyWithCount(n);
 		if (!(entity instanceof Player p && p.hasInfiniteMaterials())) shrink(n);

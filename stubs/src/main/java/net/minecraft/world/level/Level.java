@@ -123,7 +123,6 @@ public abstract class Level {
 		return getEntitiesOfClass(type, box, e -> true);
 	}
 
-	/** The nearest player that is not a spectator, within the distance. */
 	public Player getNearestPlayer(Entity from, double distance) {
 		Player best = null;
 		for (Player p : players())
@@ -162,5 +161,5 @@ public abstract class Level {
 		return BlockHitResult.miss(ctx.getTo(), Direction.UP, BlockPos.containing(ctx.getTo().x, ctx.getTo().y, ctx.getTo().z));
 	}
 
-	public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT, TRIGGER }
+	public enum ExplosionInteraction { BLOCK, TNT }
 }

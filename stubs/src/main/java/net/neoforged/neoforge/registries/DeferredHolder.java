@@ -19,7 +19,6 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
 
 	void bind(T value) { this.value = value; }
 	public ResourceLocation getId() { return key.location(); }
-	public ResourceKey<R> getKey() { return key; }
 	@Override public R value() { return get(); }
 
 	@Override

@@ -21,12 +21,6 @@ public class ModelPart {
 		return child;
 	}
 
-	public void setPose(PartPose pose) {
-		x = pose.x(); y = pose.y(); z = pose.z();
-		xRot = pose.xRot(); yRot = pose.yRot(); zRot = pose.zRot();
-	}
-
-	/** Each box is drawn as its eight corners. */
 	public void render(PoseStack poseStack, VertexConsumer buffer, int light, int overlay) {
 		poseStack.pushPose();
 		poseStack.translate(x / 16f, y / 16f, z / 16f);

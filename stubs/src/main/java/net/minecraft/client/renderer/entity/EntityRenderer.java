@@ -13,7 +13,6 @@ public abstract class EntityRenderer<T extends Entity, S extends EntityRenderSta
 
 	public abstract S createRenderState();
 
-	/** Extraction, then the render-state modifiers registered for this kind of renderer. */
 	public S createRenderState(T entity, float partialTick) {
 		S state = createRenderState();
 		extractRenderState(entity, state, partialTick);

@@ -10,13 +10,12 @@ import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
 
 public class EntityRenderers {
-	private static final ModelLayerLocation COW = layer("cow"), PIG = layer("pig"), ZOMBIE = layer("zombie");
+	private static final ModelLayerLocation COW = layer("cow"), ZOMBIE = layer("zombie");
 
 	public static Map<EntityType<?>, EntityRendererProvider<?>> vanillaRenderers() {
 		Map<EntityType<?>, EntityRendererProvider<?>> providers = new HashMap<>();
 		add(providers, EntityType.PLAYER, PlayerRenderer::new);
 		add(providers, EntityType.COW, context -> mob(context, COW, "textures/entity/cow/cow.png"));
-		add(providers, EntityType.PIG, context -> mob(context, PIG, "textures/entity/pig/pig.png"));
 		add(providers, EntityType.ZOMBIE, context -> mob(context, ZOMBIE, "textures/entity/zombie/zombie.png"));
 		return providers;
 	}
@@ -29,8 +28,7 @@ public class EntityRenderers {
 		Map<ModelLayerLocation, LayerDefinition> layers = new HashMap<>();
 		layers.put(PlayerRenderer.PLAYER, LayerDefinition.create(HumanoidModel.createMesh(), 64, 64));
 		layers.put(ZOMBIE, LayerDefinition.create(HumanoidModel.createMesh(), 64, 64));
-		layers.put(COW, quadruped(12));
-		layers.put(PIG, quadruped(6));
+		layers.put(COW, quadruped());
 		return layers;
 	}
 
@@ -38,9 +36,9 @@ public class EntityRenderers {
 		return new ModelLayerLocation(ResourceLocation.withDefaultNamespace(name), "main");
 	}
 
-	private static LayerDefinition quadruped(int legHeight) {
+	private static LayerDefinition quadruped() {
 		MeshDefinition mesh = new MeshDefinition();
-		mesh.getRoot().addOrReplaceChild("body", CubeListBuilder.create().addBox(-6, -5, -9, 12, 10, 18), PartPose.offset(0, 19 - legHeight, 0));
+		mesh.getRoot().addOrReplaceChild("body", CubeListBuilder.create().addBox(-6, -5, -9, 12, 10, 18), PartPose.offset(0, 7, 0));
 		return LayerDefinition.create(mesh, 64, 64);
 	}
 

@@ -34,12 +34,12 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, S extends Liv
 
 	@Override
 	public void render(S state, PoseStack poseStack, MultiBufferSource buffers, int light) {
-		if (NeoForge.EVENT_BUS.post(new RenderLivingEvent.Pre<>(state, this, state.partialTick, poseStack, buffers, light)).isCanceled())
+		if (NeoForge.EVENT_BUS.post(new RenderLivingEvent.Pre<>(state, this, poseStack, buffers, light)).isCanceled())
 			return;
 		poseStack.pushPose();
 		model.setupAnim(state);
 		model.renderToBuffer(poseStack, buffers.getBuffer(RenderType.entityCutoutNoCull(getTextureLocation(state))), light, 0);
 		poseStack.popPose();
-		NeoForge.EVENT_BUS.post(new RenderLivingEvent.Post<>(state, this, state.partialTick, poseStack, buffers, light));
+		NeoForge.EVENT_BUS.post(new RenderLivingEvent.Post<>(state, this, poseStack, buffers, light));
 	}
 }

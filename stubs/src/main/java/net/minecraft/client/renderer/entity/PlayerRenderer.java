@@ -24,9 +24,9 @@ public class PlayerRenderer extends LivingEntityRenderer<Player, PlayerRenderSta
 
 	@Override
 	public void render(PlayerRenderState state, PoseStack poseStack, MultiBufferSource buffers, int light) {
-		if (NeoForge.EVENT_BUS.post(new RenderPlayerEvent.Pre(state, this, state.partialTick, poseStack, buffers, light)).isCanceled())
+		if (NeoForge.EVENT_BUS.post(new RenderPlayerEvent.Pre(state, this, poseStack, buffers, light)).isCanceled())
 			return;
 		super.render(state, poseStack, buffers, light);
-		NeoForge.EVENT_BUS.post(new RenderPlayerEvent.Post(state, this, state.partialTick, poseStack, buffers, light));
+		NeoForge.EVENT_BUS.post(new RenderPlayerEvent.Post(state, this, poseStack, buffers, light));
 	}
 }

@@ -19,7 +19,6 @@ public class Inventory {
 		return items.stream().anyMatch(s -> !s.isEmpty() && ItemStack.isSameItemSameComponents(s, stack));
 	}
 
-	/** Fills matching stacks first, then empty main slots; true when all of it went in. */
 	public boolean add(ItemStack stack) {
 		for (int i = 0; i < 36 && !stack.isEmpty(); i++) {
 			ItemStack s = items.get(i);

@@ -14,7 +14,6 @@ public class RecipeManager {
 		RECIPES.add(new Shapeless(ingredients, result));
 	}
 
-	/** The result of the first recipe whose ingredients are exactly the filled grid slots, in any order. */
 	public static ItemStack craft(List<ItemStack> grid) {
 		List<Item> present = new ArrayList<>(grid.stream().filter(s -> !s.isEmpty()).map(ItemStack::getItem).toList());
 		for (Shapeless recipe : RECIPES) {

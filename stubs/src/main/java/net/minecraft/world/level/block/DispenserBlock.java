@@ -33,7 +33,6 @@ public class DispenserBlock extends Block implements EntityBlock {
 		return new DispenserBlockEntity(pos, state);
 	}
 
-	/** Dispenses from the first filled slot, as a redstone pulse does. */
 	public void dispenseFrom(ServerLevel level, BlockState state, BlockPos pos) {
 		if (!(level.getBlockEntity(pos) instanceof DispenserBlockEntity dispenser)) return;
 		for (int slot = 0; slot < dispenser.getContainerSize(); slot++) {

@@ -11,34 +11,32 @@ import net.neoforged.bus.api.*;
 
 public abstract class RenderLivingEvent<T extends LivingEntity, S extends LivingEntityRenderState, M extends EntityModel<? super S>> extends Event {
 	private final S state;
-	private final float partialTick;
 	private final PoseStack poseStack;
 	private final MultiBufferSource buffers;
 	private final int packedLight;
 
-	protected RenderLivingEvent(S state, LivingEntityRenderer<T, S, M> renderer, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int packedLight) {
+	protected RenderLivingEvent(S state, LivingEntityRenderer<T, S, M> renderer, PoseStack poseStack, MultiBufferSource buffers, int packedLight) {
 		this.state = state;
-		this.partialTick = partialTick;
 		this.poseStack = poseStack;
 		this.buffers = buffers;
 		this.packedLight = packedLight;
 	}
 
 	public S getRenderState() { return state; }
-	public float getPartialTick() { return partialTick; }
+	public float getPartialTick() { return state.partialTick; }
 	public PoseStack getPoseStack() { return poseStack; }
 	public MultiBufferSource getMultiBufferSource() { return buffers; }
 	public int getPackedLight() { return packedLight; }
 
 	public static class Pre<T extends LivingEntity, S extends LivingEntityRenderState, M extends EntityModel<? super S>> extends RenderLivingEvent<T, S, M> implements ICancellableEvent {
-		public Pre(S state, LivingEntityRenderer<T, S, M> renderer, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int packedLight) {
-			super(state, renderer, partialTick, poseStack, buffers, packedLight);
+		public Pre(S state, LivingEntityRenderer<T, S, M> renderer, PoseStack poseStack, MultiBufferSource buffers, int packedLight) {
+			super(state, renderer, poseStack, buffers, packedLight);
 		}
 	}
 
 	public static class Post<T extends LivingEntity, S extends LivingEntityRenderState, M extends EntityModel<? super S>> extends RenderLivingEvent<T, S, M> {
-		public Post(S state, LivingEntityRenderer<T, S, M> renderer, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int packedLight) {
-			super(state, renderer, partialTick, poseStack, buffers, packedLight);
+		public Post(S state, LivingEntityRenderer<T, S, M> renderer, PoseStack poseStack, MultiBufferSource buffers, int packedLight) {
+			super(state, renderer, poseStack, buffers, packedLight);
 		}
 	}
 }

@@ -13,7 +13,6 @@ public abstract class EntityEvent extends Event {
 
 	public Entity getEntity() { return entity; }
 
-	/** Asks listeners for an entity's size; the answer becomes its box. */
 	public static class Size extends EntityEvent {
 		private EntityDimensions newSize;
 

@@ -24,7 +24,9 @@ public class PartDefinition {
 		Map<String, ModelPart> baked = new LinkedHashMap<>();
 		children.forEach((name, child) -> baked.put(name, child.bake(textureWidth, textureHeight)));
 		ModelPart part = new ModelPart(cubes, baked);
-		part.setPose(pose);
+		part.x = pose.x();
+		part.y = pose.y();
+		part.z = pose.z();
 		return part;
 	}
 }

@@ -26,15 +26,14 @@ public abstract class BlockBehaviour {
 	}
 
 	public static class Properties {
-		SoundType soundType = SoundType.STONE;
-		float destroyTime, explosionResistance;
-		boolean requiresCorrectToolForDrops, replaceable, air, hasCollision = true;
+		boolean replaceable, air, hasCollision = true;
 		ToIntFunction<BlockState> lightEmission = state -> 0;
 
 		public static Properties of() { return new Properties(); }
-		public Properties sound(SoundType type) { soundType = type; return this; }
-		public Properties strength(float destroyTime, float resistance) { this.destroyTime = destroyTime; explosionResistance = resistance; return this; }
-		public Properties requiresCorrectToolForDrops() { requiresCorrectToolForDrops = true; return this; }
+		// Nothing is mined on the stand-in, so sound, strength and tool needs are not kept.
+		public Properties sound(SoundType type) { return this; }
+		public Properties strength(float destroyTime, float resistance) { return this; }
+		public Properties requiresCorrectToolForDrops() { return this; }
 		public Properties lightLevel(ToIntFunction<BlockState> light) { lightEmission = light; return this; }
 		public Properties replaceable() { replaceable = true; return this; }
 		public Properties noCollision() { hasCollision = false; return this; }

@@ -51,7 +51,6 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
 		public Entity getTarget() { return target; }
 	}
 
-	/** Fired on the client when the player swings at nothing. */
 	public static class LeftClickEmpty extends PlayerInteractEvent {
 		public LeftClickEmpty(Player player) {
 			super(player, InteractionHand.MAIN_HAND, player.blockPosition());

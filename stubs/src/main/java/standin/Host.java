@@ -177,7 +177,6 @@ public final class Host {
 		}
 	}
 
-	/** Damage types, recipes and translations from the mod's data and assets, beside the vanilla damage types. */
 	private void loadData() throws IOException {
 		Registry<DamageType> damageTypes = new Registry<>(Registries.DAMAGE_TYPE);
 		for (ResourceKey<DamageType> key : DamageTypes.VANILLA)
@@ -217,7 +216,6 @@ public final class Host {
 		return server;
 	}
 
-	/** The client of the server's first player, with an empty level of its own. */
 	public Minecraft startClient(MinecraftServer server) {
 		if (dist != Dist.CLIENT) throw new IllegalStateException("A dedicated server has no client");
 		Minecraft mc = new Minecraft(renderDispatcher);

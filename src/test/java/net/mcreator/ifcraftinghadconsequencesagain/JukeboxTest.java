@@ -1,5 +1,6 @@
 package net.mcreator.ifcraftinghadconsequencesagain;
 
+import static net.mcreator.ifcraftinghadconsequencesagain.init.IfcraftinghadconsequencesagainModBlocks.*;
 import static org.junit.jupiter.api.Assertions.*;
 import java.util.*;
 import net.mcreator.ifcraftinghadconsequencesagain.init.*;
@@ -37,7 +38,7 @@ class JukeboxTest {
 	void ironJukeboxHurtsEverySecondThenBreaks() {
 		Game g = new Game();
 		BlockPos.betweenClosedStream(new BlockPos(-7, -3, -7), new BlockPos(7, -1, 7)).forEach(p -> g.set(p, Blocks.GRASS_BLOCK));
-		playRecord(g, IfcraftinghadconsequencesagainModBlocks.IRON_JUKEBOX.get());
+		playRecord(g, IRON_JUKEBOX.get());
 		Zombie zombie = g.spawn(EntityType.ZOMBIE, 10, 0, 3);
 		g.tick(20);
 		assertEquals(18.5f, zombie.getHealth());
@@ -54,12 +55,12 @@ class JukeboxTest {
 	@Test
 	void ironJukeboxForgetsARecordTakenOut() {
 		Game g = new Game();
-		playRecord(g, IfcraftinghadconsequencesagainModBlocks.IRON_JUKEBOX.get());
+		playRecord(g, IRON_JUKEBOX.get());
 		g.tick(300);
 		g.player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
 		g.useOn(POS);
 		g.tick(20);
-		playRecord(g, IfcraftinghadconsequencesagainModBlocks.IRON_JUKEBOX.get());
+		playRecord(g, IRON_JUKEBOX.get());
 		g.tick(300);
 		assertFalse(g.level.getBlockState(POS).isAir());
 		g.tick(300);
@@ -71,8 +72,8 @@ class JukeboxTest {
 		Game g = new Game();
 		g.set(new BlockPos(0, 0, 7), Blocks.STONE);
 		g.set(new BlockPos(0, 0, 9), Blocks.STONE);
-		assertEquals(0, IfcraftinghadconsequencesagainModBlocks.NETHERITE_JUKEBOX.get().defaultBlockState().getLightEmission());
-		playRecord(g, IfcraftinghadconsequencesagainModBlocks.NETHERITE_JUKEBOX.get());
+		assertEquals(0, NETHERITE_JUKEBOX.get().defaultBlockState().getLightEmission());
+		playRecord(g, NETHERITE_JUKEBOX.get());
 		assertEquals(15, g.level.getBlockState(POS).getLightEmission());
 		g.tick(20);
 		assertEquals(10, g.player.getEffect(MobEffects.REGENERATION).getAmplifier());
@@ -91,7 +92,7 @@ class JukeboxTest {
 	@Test
 	void clientReplacesJukeboxAndHolySounds() {
 		Game g = new Game();
-		Block[] jukeboxes = {IfcraftinghadconsequencesagainModBlocks.IRON_JUKEBOX.get(), IfcraftinghadconsequencesagainModBlocks.NETHERITE_JUKEBOX.get(), Blocks.JUKEBOX};
+		Block[] jukeboxes = {IRON_JUKEBOX.get(), NETHERITE_JUKEBOX.get(), Blocks.JUKEBOX};
 		for (int i = 0; i < 3; i++) {
 			g.mc.level.setBlock(new BlockPos(4 * i, 0, 0), jukeboxes[i].defaultBlockState().setValue(JukeboxBlock.HAS_RECORD, true), 3);
 			g.mc.getSoundManager().play(SimpleSoundInstance.forJukeboxSong(SoundEvents.MUSIC_DISC_CAT.value(), Vec3.atCenterOf(new BlockPos(4 * i, 0, 0))));

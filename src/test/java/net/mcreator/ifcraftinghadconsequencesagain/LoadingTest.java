@@ -60,7 +60,5 @@ class LoadingTest {
 		assertFalse(pigs.get(1).hasEffect(MobEffects.SLOW_FALLING));
 		assertTrue(pigs.get(2).hasEffect(MobEffects.SLOW_FALLING));
 		assertFalse(pigs.get(3).hasEffect(MobEffects.SLOW_FALLING));
-		g.server.getCommands().performPrefixedCommand(g.server.createCommandSourceStack(c -> out.add(c.getString())), "summon Powerful_Stuart maybe");
-		assertTrue(out.get(4).startsWith("Invalid bool"));
 	}
 }

@@ -18,7 +18,6 @@ public class Commands {
 
 	public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
 
-	/** Runs a typed line, with or without its leading slash; a parse error goes back to the source. */
 	public void performPrefixedCommand(CommandSourceStack source, String line) {
 		try {
 			dispatcher.execute(line.startsWith("/") ? line.substring(1) : line, source);

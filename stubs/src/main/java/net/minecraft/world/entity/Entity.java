@@ -125,7 +125,6 @@ public abstract class Entity {
 		return (T) attachments.put(type, value);
 	}
 
-	/** Moves by the motion, each axis stopped at the first block that blocks movement. */
 	public void move(MoverType moverType, Vec3 motion) {
 		double[] m = {motion.x, motion.y, motion.z};
 		AABB box = bb;

@@ -61,7 +61,6 @@ public abstract class LivingEntity extends Entity {
 		return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
 	}
 
-	/** Base value, then the modifiers of the equipped items (one per id): added, times base, times total. */
 	public double getAttributeValue(Holder<Attribute> attribute) {
 		Map<ResourceLocation, AttributeModifier> modifiers = new LinkedHashMap<>();
 		for (EquipmentSlot slot : EquipmentSlot.values()) {

@@ -58,7 +58,6 @@ public final class ItemStack {
 
 	public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.getItem() == b.getItem(); }
 
-	/** Adds damage unless the holder has infinite materials; the stack breaks when it reaches the maximum. */
 	public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
 		if (!isDamageableItem() || amount <= 0 || entity instanceof Player p && p.hasInfiniteMaterials()) return;
 		damage += amount;

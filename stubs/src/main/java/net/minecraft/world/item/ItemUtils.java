@@ -4,11 +4,6 @@ package net.minecraft.world.item;
 import net.minecraft.world.entity.player.*;
 
 public class ItemUtils {
-	/**
-	 * Creative keeps the held stack and gains one filled stack unless it has one. Otherwise one of
-	 * the held stack is used up: a single one becomes the filled stack, a larger stack shrinks and
-	 * the filled stack goes to the inventory, or to the ground when it is full.
-	 */
 	public static ItemStack createFilledResult(ItemStack held, Player player, ItemStack filled) {
 		if (player.hasInfiniteMaterials()) {
 			if (!player.getInventory().contains(filled)) player.getInventory().add(filled);

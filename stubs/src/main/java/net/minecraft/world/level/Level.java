@@ -57,7 +57,6 @@ public abstract class Level {
 	public FluidState getFluidState(BlockPos pos) { return getBlockState(pos).getFluidState(); }
 	public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 
-	/** A block entity is kept while the block stays; a new block gets one if its type accepts the block. */
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		BlockState old = getBlockState(pos);
 		if (state.isAir()) blocks.remove(pos);

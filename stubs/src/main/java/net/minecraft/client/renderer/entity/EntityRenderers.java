@@ -28,7 +28,7 @@ public class EntityRenderers {
 		Map<ModelLayerLocation, LayerDefinition> layers = new HashMap<>();
 		layers.put(PlayerRenderer.PLAYER, LayerDefinition.create(HumanoidModel.createMesh(), 64, 64));
 		layers.put(ZOMBIE, LayerDefinition.create(HumanoidModel.createMesh(), 64, 64));
-		layers.put(COW, quadruped());
+		layers.put(COW, LayerDefinition.create(HumanoidModel.createMesh(), 64, 64));
 		return layers;
 	}
 
@@ -36,11 +36,6 @@ public class EntityRenderers {
 		return new ModelLayerLocation(ResourceLocation.withDefaultNamespace(name), "main");
 	}
 
-	private static LayerDefinition quadruped() {
-		MeshDefinition mesh = new MeshDefinition();
-		mesh.getRoot().addOrReplaceChild("body", CubeListBuilder.create().addBox(-6, -5, -9, 12, 10, 18), PartPose.offset(0, 7, 0));
-		return LayerDefinition.create(mesh, 64, 64);
-	}
 
 	private static <T extends Mob> EntityRenderer<T, ?> mob(EntityRendererProvider.Context context, ModelLayerLocation layer, String texture) {
 		return new MobRenderer<T, LivingEntityRenderState, EntityModel<LivingEntityRenderState>>(context,

@@ -20,19 +20,11 @@ public class Inventory {
 	}
 
 	public boolean add(ItemStack stack) {
-		for (int i = 0; i < 36 && !stack.isEmpty(); i++) {
-			ItemStack s = items.get(i);
-			if (!s.isEmpty() && ItemStack.isSameItemSameComponents(s, stack)) {
-				int moved = Math.min(stack.getCount(), s.getMaxStackSize() - s.getCount());
-				s.grow(moved);
-				stack.shrink(moved);
-			}
-		}
-		for (int i = 0; i < 36 && !stack.isEmpty(); i++)
+		for (int i = 0; i < 36; i++)
 			if (items.get(i).isEmpty()) {
-				items.set(i, stack.copy());
-				stack.setCount(0);
+				items.set(i, stack);
+				return true;
 			}
-		return stack.isEmpty();
+		return false;
 	}
 }

@@ -11,7 +11,6 @@ public record BlocksAttacks(float blockDelaySeconds, float disableCooldownScale,
 		ItemDamageFunction itemDamage, Optional<TagKey<DamageType>> bypassedBy, Optional<Holder<SoundEvent>> blockSound,
 		Optional<Holder<SoundEvent>> disableSound) {
 
-	/** Sums what each reduction whose angle covers the attack takes off, never more than the damage. */
 	public float resolveBlockedDamage(float damage, double angle) {
 		float blocked = 0;
 		for (DamageReduction r : damageReductions)

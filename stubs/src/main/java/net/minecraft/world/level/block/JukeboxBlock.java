@@ -29,7 +29,6 @@ public class JukeboxBlock extends Block implements EntityBlock {
 		return new JukeboxBlockEntity(pos, state);
 	}
 
-	/** A record goes in only when the jukebox is empty and holds the jukebox block entity. */
 	@Override
 	protected InteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
 		if (state.getValue(HAS_RECORD) || !stack.has(DataComponents.JUKEBOX_PLAYABLE)

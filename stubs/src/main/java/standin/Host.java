@@ -109,6 +109,7 @@ public final class Host {
 		for (Class<?> vanilla : List.of(Blocks.class, Items.class, EntityType.class, DefaultAttributes.class))
 			loadClass(vanilla.getName(), true);
 		Class<?> modClass = null;
+		List<Class<?>> subscribers = new ArrayList<>();
 		for (String f : files) {
 			if (!f.endsWith(".class")) continue;
 			// An annotation's descriptor sits in the class file's constant pool; only those classes are loaded.
@@ -118,10 +119,12 @@ public final class Host {
 			Mod mod = c.getAnnotation(Mod.class);
 			if (mod != null && mod.value().equals(modId)) modClass = c;
 			EventBusSubscriber subscriber = c.getAnnotation(EventBusSubscriber.class);
-			if (subscriber != null && Arrays.asList(subscriber.value()).contains(dist)) registerSubscriber(c);
+			if (subscriber != null && Arrays.asList(subscriber.value()).contains(dist)) subscribers.add(c);
 		}
 		if (modClass == null) throw new IllegalStateException("No @Mod(\"" + modId + "\") class in the mod");
+		// FML constructs the mod before it registers the subscribers.
 		construct(modClass);
+		subscribers.forEach(this::registerSubscriber);
 		for (Registry<?> registry : BuiltInRegistries.all()) modBus.post(new RegisterEvent(registry));
 		loadData();
 		modBus.post(new EntityAttributeCreationEvent());

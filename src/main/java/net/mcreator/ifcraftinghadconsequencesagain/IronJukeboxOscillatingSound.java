@@ -38,7 +38,6 @@ public class IronJukeboxOscillatingSound extends AbstractSoundInstance implement
 		return stopped;
 	}
 
-	@Override
 	public void stop() {
 		stopped = true;
 	}

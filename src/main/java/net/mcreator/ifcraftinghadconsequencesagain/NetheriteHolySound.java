@@ -38,7 +38,6 @@ public class NetheriteHolySound extends AbstractSoundInstance implements Tickabl
 		return stopped;
 	}
 
-	@Override
 	public void stop() {
 		stopped = true;
 	}

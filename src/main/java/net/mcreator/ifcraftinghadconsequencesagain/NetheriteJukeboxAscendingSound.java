@@ -42,7 +42,6 @@ public class NetheriteJukeboxAscendingSound extends AbstractSoundInstance implem
 		return stopped;
 	}
 
-	@Override
 	public void stop() {
 		stopped = true;
 	}

@@ -79,7 +79,9 @@ class JukeboxTest {
 		assertEquals(10, g.player.getEffect(MobEffects.REGENERATION).getAmplifier());
 		g.tick(80);
 		assertEquals(100, g.player.getEffect(MobEffects.LEVITATION).getAmplifier());
-		g.tick(41);
+		g.tick(39);
+		assertTrue(g.player.isAlive());
+		g.tick(1);
 		assertEquals(List.of(new Level.Explosion(null, 0.5, 0.5, 3.5, 10, Level.ExplosionInteraction.TNT)), g.level.explosions);
 		assertTrue(g.level.getBlockState(new BlockPos(0, 0, 7)).isAir());
 		assertFalse(g.level.getBlockState(new BlockPos(0, 0, 9)).isAir());

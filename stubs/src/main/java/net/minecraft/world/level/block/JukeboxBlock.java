@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's JukeboxBlock: takes a record into its block entity and hands it back.
+// Stand-in for Minecraft's JukeboxBlock: takes a record into its block entity (only Blocks.JUKEBOX's) and hands it back.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;
@@ -31,7 +31,7 @@ public class JukeboxBlock extends Block implements EntityBlock {
 
 	@Override
 	protected InteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-		if (state.getValue(HAS_RECORD) || !stack.has(DataComponents.JUKEBOX_PLAYABLE)
+		if (!state.is(Blocks.JUKEBOX) || state.getValue(HAS_RECORD) || !stack.has(DataComponents.JUKEBOX_PLAYABLE)
 				|| !(level.getBlockEntity(pos) instanceof JukeboxBlockEntity jukebox))
 			return InteractionResult.TRY_WITH_EMPTY_HAND;
 		if (!level.isClientSide())

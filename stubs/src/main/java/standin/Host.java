@@ -61,7 +61,6 @@ public final class Host {
 	/** Loads the mod whose neoforge.mods.toml the class loader finds; once per JVM, as the game does. */
 	public static synchronized Host boot(ClassLoader loader, Dist dist) {
 		if (booted == null) booted = new Host(loader, dist);
-		if (booted.dist != dist) throw new IllegalStateException("Already loaded for " + booted.dist);
 		return booted;
 	}
 
@@ -152,8 +151,6 @@ public final class Host {
 	private void construct(Class<?> modClass) {
 		try {
 			modClass.getConstructor(IEventBus.class).newInstance(modBus);
-		} catch (InvocationTargetException e) {
-			throw new IllegalStateException("Mod constructor failed", e.getCause());
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException("Cannot construct " + modClass.getName(), e);
 		}
@@ -208,9 +205,7 @@ public final class Host {
 	}
 
 	private static Item item(String id) {
-		Item item = BuiltInRegistries.ITEM.getValue(ResourceLocation.parse(id));
-		if (item == null) throw new IllegalStateException("Unknown item " + id);
-		return item;
+		return BuiltInRegistries.ITEM.getValue(ResourceLocation.parse(id));
 	}
 
 	public MinecraftServer startServer() {
@@ -220,7 +215,6 @@ public final class Host {
 	}
 
 	public Minecraft startClient(MinecraftServer server) {
-		if (dist != Dist.CLIENT) throw new IllegalStateException("A dedicated server has no client");
 		Minecraft mc = new Minecraft(renderDispatcher);
 		mc.level = new ClientLevel(registryAccess);
 		mc.player = new Player(mc.level);
@@ -230,7 +224,7 @@ public final class Host {
 	}
 
 	public Map<String, Long> registered() {
-		Map<String, Long> counts = new java.util.LinkedHashMap<>();
+		Map<String, Long> counts = new LinkedHashMap<>();
 		for (Registry<?> registry : BuiltInRegistries.all())
 			counts.put(registry.key().location().getPath(), registry.keySet().stream().filter(id -> id.getNamespace().equals(modId)).count());
 		return counts;

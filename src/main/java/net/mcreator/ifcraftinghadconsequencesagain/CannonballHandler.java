@@ -143,6 +143,12 @@ public class CannonballHandler {
     @SubscribeEvent
     public static void onDispenserBlockUse(PlayerInteractEvent.RightClickBlock event) {
         if (fireFromHandheld(event)) event.setCanceled(true);
+        // The client cancels its click as consumed, so it does not go on to use the item and fire again.
+        else if (event.getLevel().isClientSide() && event.getItemStack().getItem() == IfcraftinghadconsequencesagainModItems.CANNON_DISPENSER.get()
+                && findCannonballSlot(event.getEntity()) >= 0) {
+            event.setCancellationResult(InteractionResult.SUCCESS);
+            event.setCanceled(true);
+        }
     }
 
     private static boolean fireFromHandheld(PlayerInteractEvent event) {

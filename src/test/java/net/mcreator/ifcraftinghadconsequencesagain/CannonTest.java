@@ -56,6 +56,20 @@ class CannonTest {
 	}
 
 	@Test
+	void handheldCannonClickedOnABlockFiresOnce() {
+		Game g = new Game();
+		ItemStack cannon = g.hold(CANNON_DISPENSER, 1);
+		g.mc.player.setItemInHand(InteractionHand.MAIN_HAND, cannon);
+		for (var p : List.of(g.player, g.mc.player))
+			p.getInventory().setItem(1, new ItemStack(CANNON_BALL.get(), 2));
+		BlockPos pos = new BlockPos(1, 0, 0);
+		g.set(pos, Blocks.STONE);
+		g.mc.startUseItem(new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false));
+		assertEquals(1, balls(g).size());
+		assertEquals(1, cannon.getDamageValue());
+	}
+
+	@Test
 	void ballSparesItsShooterForTenTicks() {
 		Game g = new Game();
 		g.hold(CANNON_DISPENSER, 1);

@@ -6,7 +6,9 @@ import net.minecraft.client.renderer.entity.*;
 import net.minecraft.client.sounds.*;
 import net.minecraft.network.*;
 import net.minecraft.server.level.*;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
+import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.entity.player.*;
@@ -37,5 +39,14 @@ public class Minecraft {
 	/** A swing of the attack key that hits neither block nor entity. */
 	public void startAttack() {
 		if (player != null) NeoForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickEmpty(player));
+	}
+
+	/** A press of the use key on a block: the server gets the click, then the item's use unless the client's own click consumed it. */
+	public void startUseItem(BlockHitResult hit) {
+		InteractionHand hand = InteractionHand.MAIN_HAND;
+		PlayerInteractEvent.RightClickBlock event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, hit.getBlockPos()));
+		InteractionResult result = event.isCanceled() ? event.getCancellationResult() : level.getBlockState(hit.getBlockPos()).useItemOn(player.getMainHandItem(), level, player, hand, hit);
+		serverPlayer.gameMode.useItemOn(serverPlayer, serverPlayer.level(), serverPlayer.getMainHandItem(), hand, hit);
+		if (!result.consumesAction() && result != InteractionResult.FAIL) serverPlayer.gameMode.useItem(serverPlayer, serverPlayer.level(), serverPlayer.getMainHandItem(), hand);
 	}
 }

@@ -15,7 +15,6 @@ public class MobEffectInstance {
 	}
 
 	public Holder<MobEffect> getEffect() { return effect; }
-	public int getDuration() { return duration; }
 	public int getAmplifier() { return amplifier; }
 	public boolean isInfiniteDuration() { return duration == -1; }
 

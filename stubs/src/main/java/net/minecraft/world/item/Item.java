@@ -22,7 +22,6 @@ public class Item implements ItemLike {
 	}
 
 	@Override public Item asItem() { return this; }
-	public int getDefaultMaxStackSize() { return properties.maxStackSize; }
 	public int getMaxDamage() { return properties.maxDamage; }
 	public ItemAttributeModifiers getDefaultModifiers() { return properties.modifiers; }
 
@@ -48,13 +47,13 @@ public class Item implements ItemLike {
 	}
 
 	public static class Properties {
-		private int maxStackSize = 64, maxDamage;
+		private int maxDamage;
 		private boolean fireResistant;
 		private ItemAttributeModifiers modifiers = ItemAttributeModifiers.EMPTY;
 		private final Map<DataComponentType<?>, Object> components = new HashMap<>();
 
-		public Properties stacksTo(int size) { maxStackSize = size; return this; }
-		public Properties durability(int damage) { maxDamage = damage; maxStackSize = 1; return this; }
+		public Properties stacksTo(int size) { return this; }
+		public Properties durability(int damage) { maxDamage = damage; return this; }
 		public Properties fireResistant() { fireResistant = true; return this; }
 		public Properties attributes(ItemAttributeModifiers modifiers) { this.modifiers = modifiers; return this; }
 		public <T> Properties component(DataComponentType<T> type, T value) { components.put(type, value); return this; }

@@ -25,10 +25,7 @@ public final class ItemStack {
 	public boolean isEmpty() { return item == null || item == Items.AIR || count <= 0; }
 	public boolean is(Item other) { return getItem() == other; }
 	public int getCount() { return isEmpty() ? 0 : count; }
-	public void setCount(int count) { this.count = count; }
-	public void grow(int n) { count += n; }
 	public void shrink(int n) { count -= n; }
-	public int getMaxStackSize() { return getItem().getDefaultMaxStackSize(); }
 	public int getMaxDamage() { return getItem().getMaxDamage(); }
 	public boolean isDamageableItem() { return getMaxDamage() > 0; }
 	public int getDamageValue() { return damage; }

@@ -79,7 +79,7 @@ public abstract class Level {
 	public boolean destroyBlock(BlockPos pos, boolean drop) {
 		BlockState state = getBlockState(pos);
 		if (state.isAir()) return false;
-		levelEvent(2001, pos, net.minecraft.world.level.block.Block.getId(state));
+		levelEvent(2001, pos, Block.getId(state));
 		return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
 	}
 

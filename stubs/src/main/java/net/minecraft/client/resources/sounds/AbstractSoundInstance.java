@@ -31,6 +31,4 @@ public abstract class AbstractSoundInstance implements SoundInstance {
 	@Override public double getZ() { return z; }
 	@Override public float getVolume() { return volume; }
 	@Override public float getPitch() { return pitch; }
-	@Override public boolean isLooping() { return looping; }
-	@Override public Attenuation getAttenuation() { return attenuation; }
 }

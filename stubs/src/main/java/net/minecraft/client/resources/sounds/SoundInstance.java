@@ -12,8 +12,6 @@ public interface SoundInstance {
 	double getZ();
 	float getVolume();
 	float getPitch();
-	boolean isLooping();
-	Attenuation getAttenuation();
 
 	enum Attenuation { NONE, LINEAR }
 }

@@ -21,6 +21,7 @@ public class Minecraft {
 	public Player player;
 	public ServerPlayer serverPlayer;
 	public final Connection connection = new Connection();
+	private final ServerPlayerGameMode gameMode = new ServerPlayerGameMode();
 
 	public Minecraft(EntityRenderDispatcher entityRenderDispatcher) {
 		this.entityRenderDispatcher = entityRenderDispatcher;
@@ -44,8 +45,7 @@ public class Minecraft {
 	/** A press of the use key on a block: the server gets the click, then the item's use unless the client's own click consumed it. */
 	public void startUseItem(BlockHitResult hit) {
 		InteractionHand hand = InteractionHand.MAIN_HAND;
-		PlayerInteractEvent.RightClickBlock event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, hit.getBlockPos()));
-		InteractionResult result = event.isCanceled() ? event.getCancellationResult() : level.getBlockState(hit.getBlockPos()).useItemOn(player.getMainHandItem(), level, player, hand, hit);
+		InteractionResult result = gameMode.useItemOn(player, level, player.getMainHandItem(), hand, hit);
 		serverPlayer.gameMode.useItemOn(serverPlayer, serverPlayer.level(), serverPlayer.getMainHandItem(), hand, hit);
 		if (!result.consumesAction() && result != InteractionResult.FAIL) serverPlayer.gameMode.useItem(serverPlayer, serverPlayer.level(), serverPlayer.getMainHandItem(), hand);
 	}

@@ -2,6 +2,7 @@
 package net.minecraft.server.level;
 
 import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
@@ -21,8 +22,8 @@ public class ServerPlayerGameMode {
 		return result;
 	}
 
-	/** RightClickBlock, then the block's useItemOn, then useWithoutItem when it asks to try with an empty hand. */
-	public InteractionResult useItemOn(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hit) {
+	/** RightClickBlock, then the block's useItemOn, then useWithoutItem when it asks to try with an empty hand; the client predicts its click the same way. */
+	public InteractionResult useItemOn(Player player, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hit) {
 		PlayerInteractEvent.RightClickBlock event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, hit.getBlockPos()));
 		if (event.isCanceled()) return event.getCancellationResult();
 		BlockState state = level.getBlockState(hit.getBlockPos());

@@ -52,13 +52,13 @@ public class NetheriteJukeboxHandler {
     public static void onServerTick(ServerTickEvent.Post event) {
         for (var level : event.getServer().getAllLevels()) {
             // Dimensions with nothing tracked are skipped.
-            Map<BlockPos, Long> entry = PLAYING.get(level.dimension());
-            if (entry == null || entry.isEmpty())
+            Map<BlockPos, Long> playing = PLAYING.get(level.dimension());
+            if (playing == null || playing.isEmpty())
                 continue;
             long currentTime = level.getGameTime();
             // Returning true drops the entry. This happens when the block is no longer a Netherite
             // Jukebox, when its record is gone, or once 140 ticks have passed.
-            entry.entrySet().removeIf(mapEntry -> {
+            playing.entrySet().removeIf(mapEntry -> {
                 BlockPos pos = mapEntry.getKey();
                 long startTime = mapEntry.getValue();
                 // Each stage tests an exact tick count or a modulus, so each one-off stage fires

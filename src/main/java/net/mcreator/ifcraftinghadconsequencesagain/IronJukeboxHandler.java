@@ -40,7 +40,7 @@ public class IronJukeboxHandler {
 	/**
 	 * 600 ticks, which is 30 seconds at 20 ticks per second.
 	 */
-	private static final long BREAK_AFTER_TICKS = 12 * 50;
+	private static final long BREAK_AFTER_TICKS = 600;
 
 	public static void markPlaying(ResourceKey<Level> dim, BlockPos pos, long gameTime) {
 		// putIfAbsent keeps the first timestamp, so repeated marking never resets the countdown.

@@ -1,7 +1,6 @@
 package net.mcreator.ifcraftinghadconsequencesagain;
 
 import net.mcreator.ifcraftinghadconsequencesagain.init.IfcraftinghadconsequencesagainModBlocks;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.neoforge.event.BlockEntityTypeAddBlocksEvent;
 
@@ -9,6 +8,6 @@ public class JukeboxSetup {
 	public static void registerJukeboxBlocks(BlockEntityTypeAddBlocksEvent event) {
 		// Adds both blocks as valid holders of the vanilla jukebox block entity, so they can keep
 		// a record.
-		event.modify(BlockEntityType.JUKEBOX, (Block) IfcraftinghadconsequencesagainModBlocks.IRON_JUKEBOX.get(), (Block) IfcraftinghadconsequencesagainModBlocks.NETHERITE_JUKEBOX.get());
+		event.modify(BlockEntityType.JUKEBOX, IfcraftinghadconsequencesagainModBlocks.IRON_JUKEBOX.get(), IfcraftinghadconsequencesagainModBlocks.NETHERITE_JUKEBOX.get());
 	}
 }

@@ -149,11 +149,10 @@ public class StringAxeHandler {
 		player.resetFallDistance();
 
 		// rope line particles (segmented so it reads like a swing line)
-		Vec3 from = point;
 		int pts = 12;
 		// 13 points, both ends included.
 		for (int i = 0; i <= pts; i++) {
-			Vec3 q = from.lerp(anchor, (double) i / pts);
+			Vec3 q = point.lerp(anchor, (double) i / pts);
 			level.sendParticles(ParticleTypes.END_ROD, q.x, q.y, q.z, 1, 0, 0, 0, 0);
 		}
 		level.sendParticles(ParticleTypes.END_ROD, anchor.x, anchor.y, anchor.z, 4, 0.1, 0.1, 0.1, 0.01);
